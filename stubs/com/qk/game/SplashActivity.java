@@ -17,7 +17,7 @@ public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
 
     /* 闪屏显示时长 (毫秒) */
-    public static final long SPLASH_MILLIS = 2000;
+    private static final long SPLASH_MILLIS = 2000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
