@@ -65,6 +65,10 @@ public class YYGameSplashActivityTest {
         return find(activity.getWindow().getDecorView(), TextView.class, text);
     }
 
+    private static CheckBox checkBox(YYGameSplashActivity activity) {
+        return find(activity.getWindow().getDecorView(), CheckBox.class, null);
+    }
+
     private static void click(YYGameSplashActivity activity, String text) {
         assertTrue(text, text(activity, text).performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +94,7 @@ public class YYGameSplashActivityTest {
         View root = activity.getWindow().getDecorView();
         ScrollView scroll = find(root, ScrollView.class, null);
         assertTrue(find(scroll, TextView.class, null).getText().toString().startsWith("感谢您信任"));
-        View[] controls = {text(activity, "用户隐私和协议"), scroll, find(root, CheckBox.class, null), text(activity, "已同意"),
+        View[] controls = {text(activity, "用户隐私和协议"), scroll, checkBox(activity), text(activity, "已同意"),
                 text(activity, "《隐私条款》"), text(activity, "《用户协议》"), text(activity, "同意"), text(activity, "不同意")};
         for (View control : controls) {
             Rect visible = new Rect();
@@ -117,7 +121,7 @@ public class YYGameSplashActivityTest {
     @Test
     public void tickAndAgreeStoresConsentAndStartsGame() throws Exception {
         YYGameSplashActivity activity = launch();
-        find(activity.getWindow().getDecorView(), CheckBox.class, null).setChecked(true);
+        checkBox(activity).setChecked(true);
         click(activity, "同意");
 
         assertEquals("1", new String(Files.readAllBytes(privacyFile().toPath())));
@@ -152,7 +156,7 @@ public class YYGameSplashActivityTest {
     @Test
     public void privacyTermsLeadBackToFreshConsentPage() {
         YYGameSplashActivity activity = launch();
-        find(activity.getWindow().getDecorView(), CheckBox.class, null).setChecked(true);
+        checkBox(activity).setChecked(true);
         click(activity, "《隐私条款》");
 
         assertNotNull(text(activity, "隐私条款"));
@@ -160,7 +164,7 @@ public class YYGameSplashActivityTest {
         click(activity, "确定");
 
         assertNotNull(text(activity, "用户隐私和协议"));
-        assertFalse(find(activity.getWindow().getDecorView(), CheckBox.class, null).isChecked());
+        assertFalse(checkBox(activity).isChecked());
     }
 
     @Test
