@@ -81,18 +81,18 @@ public class YYGameSplashActivity extends SplashActivity {
      * Converts an x value from the 1440-wide design to real pixels, truncating toward zero. For
      * example, 500 on a 1080-pixel-wide screen gives 500 / 1440 * 1080 = 375.
      */
-    private int getTranslationX(int initX, int dmEidth) {
+    private int getTranslationX(int initX, int dmWidth) {
         // 按设计稿宽度 SCREEN_WIDTH 等比换算
-        return (int) ((double) initX / (double) SCREEN_WIDTH * dmEidth);
+        return (int) ((double) initX / (double) SCREEN_WIDTH * dmWidth);
     }
 
     /**
      * Converts a y value from the 720-high design. The second argument is the real height in
-     * pixels here. For example, 70 on a 1080-pixel-high screen gives 70 / 720 * 1080 = 105.
+     * pixels. For example, 70 on a 1080-pixel-high screen gives 70 / 720 * 1080 = 105.
      */
-    private int getTranslationY(int initY, int dmEidth) {
+    private int getTranslationY(int initY, int dmHeight) {
         // 按设计稿高度 SCREEN_HEIGTH 等比换算
-        return (int) ((double) initY / (double) SCREEN_HEIGTH * dmEidth);
+        return (int) ((double) initY / (double) SCREEN_HEIGTH * dmHeight);
     }
 
     // 打开隐私协议
