@@ -109,9 +109,9 @@ public class YYGameSplashActivity extends SplashActivity {
         LinearLayout localLayout = new LinearLayout(this);
         //定义LinearLayout的布局参数对象
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                -1, -1);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        // -1 is MATCH_PARENT for both width and height, so the page fills the window.
+        // The page fills the window in both width and height.
         localLayout.setLayoutParams(layoutParams);
         localLayout.setOrientation(LinearLayout.VERTICAL);
         //为线性布局设置背景颜色
@@ -328,7 +328,7 @@ public class YYGameSplashActivity extends SplashActivity {
         LinearLayout localLayout = new LinearLayout(this);
         //定义LinearLayout的布局参数对象
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                -1, -1);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         localLayout.setLayoutParams(layoutParams);
         localLayout.setOrientation(LinearLayout.VERTICAL);
@@ -500,7 +500,7 @@ public class YYGameSplashActivity extends SplashActivity {
         LinearLayout localLayout = new LinearLayout(this);
         //定义LinearLayout的布局参数对象
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                -1, -1);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         localLayout.setLayoutParams(layoutParams);
         localLayout.setOrientation(LinearLayout.VERTICAL);
