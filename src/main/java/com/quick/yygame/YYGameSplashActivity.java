@@ -83,7 +83,7 @@ public class YYGameSplashActivity extends SplashActivity {
      */
     private int getTranslationX(int initX, int dmWidth) {
         // 按设计稿宽度 SCREEN_WIDTH 等比换算
-        return (int) ((double) initX / (double) SCREEN_WIDTH * dmWidth);
+        return (int) ((double) initX / SCREEN_WIDTH * dmWidth);
     }
 
     /**
@@ -92,7 +92,7 @@ public class YYGameSplashActivity extends SplashActivity {
      */
     private int getTranslationY(int initY, int dmHeight) {
         // 按设计稿高度 SCREEN_HEIGTH 等比换算
-        return (int) ((double) initY / (double) SCREEN_HEIGTH * dmHeight);
+        return (int) ((double) initY / SCREEN_HEIGTH * dmHeight);
     }
 
     // 打开隐私协议
