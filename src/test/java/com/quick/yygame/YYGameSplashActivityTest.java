@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -181,7 +182,7 @@ public class YYGameSplashActivityTest {
 
     @Test
     public void consentOnFileSkipsConsentPage() throws Exception {
-        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("privacy", 0)) {
+        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("privacy", Context.MODE_PRIVATE)) {
             out.write("1".getBytes());
         }
         YYGameSplashActivity activity = launch();
